@@ -1,0 +1,174 @@
+package com.brirodex.activities;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.temperature.room.meter.thermometer.R;
+
+import t6.ActivityPhoneTempBinding;
+
+public class PhoneTempActivity extends AppCompatActivity {
+    private ActivityPhoneTempBinding binding;
+    boolean useCelsius = true;
+    int batteryHealth;
+    private AdView adView;
+
+    /**
+     * Ad width in dp is screen width in pixels divided by density, truncated. For example, 1080 px
+     * at density 2.75 gives 392.
+     */
+    private AdSize createAdSize() {
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        int adWidth = (int) (widthPixels / density);
+
+        return AdSize.a(this, adWidth);
+    }
+
+    private void loadBannerAd() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdSize adSize = createAdSize();
+        adView.setAdSize(adSize);
+        adView.loadAd(adRequest);
+    }
+
+    private void initView() {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_phone_temp);
+        adView = new AdView(this);
+        adView.setAdUnitId(getString(R.string.banner_id));
+        binding.adInclude.adContainer.addView(adView);
+        loadBannerAd();
+        setSupportActionBar(binding.contentInclude.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(getString(R.string.phone_temp));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    private void updateBatteryInfo() {
+        String status;
+        // A null receiver returns the current sticky battery broadcast without registering
+        // anything. The result is a one-off snapshot, refreshed on each onResume.
+        Intent intent = registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+        this.batteryHealth = intent.getIntExtra("health", -1);
+        status = "";
+        // This second read, defaulting to 0, overwrites the first. A value of 0 matches none of
+        // the checks below and leaves the status empty.
+        this.batteryHealth = intent.getIntExtra("health", 0);
+        int i = this.batteryHealth;
+        // The values 1 to 7 are the BatteryManager BATTERY_HEALTH_ constants. Any other value
+        // leaves the status as the empty string.
+        if (i == 7) {
+            status = getString(R.string.cold);
+        }
+        if (this.batteryHealth == 4) {
+            status = getString(R.string.dead);
+        }
+        if (this.batteryHealth == 2) {
+            status = getString(R.string.good);
+        }
+        if (this.batteryHealth == 3) {
+            status = getString(R.string.over_heat);
+        }
+        if (this.batteryHealth == 5) { 
+            status = getString(R.string.over_voltage);
+        }
+        if (this.batteryHealth == 1) {
+            status = getString(R.string.unknown);
+        }
+        if (this.batteryHealth == 6) {
+            status = getString(R.string.unspecified_failure);
+        }
+        // The extra is in tenths of a degree Celsius, and integer division truncates, so 315
+        // becomes 31. The Fahrenheit branch converts that truncated value, giving 87.
+        int temperature = intent.getIntExtra("temperature", 0) / 10;
+        if (!this.useCelsius) {
+            temperature = (int) (((double) temperature) * 9.0d / 5.0d + 32.0d);
+        }
+        int voltage = intent.getIntExtra("voltage", 0);
+
+        binding.contentInclude.statusText.setText(status);
+        binding.contentInclude.levelText.setText(String.valueOf(level) + "%");
+        binding.contentInclude.voltageText.setText(String.valueOf(voltage) + "mV");
+        String technology = intent.getExtras().getString("technology");
+        binding.contentInclude.technologyText.setText(technology);
+        binding.contentInclude.celsiusUnit.setText(this.getString(R.string.celcius_unit));
+        float tempretureVal = (float) temperature;
+        // Shown as a float string, so 31 displays as "31.0".
+        binding.contentInclude.temperatureText.setText(String.valueOf(tempretureVal));
+        // The gauge runs from 0 to 100, and both bars show the rounded temperature.
+        binding.contentInclude.batteryGauge.setProgressMax(100);
+        binding.contentInclude.batteryGauge.setSubProgressMax(100);
+        binding.contentInclude.batteryGauge.setProgress(Math.round(tempretureVal));
+        binding.contentInclude.batteryGauge.setSubProgress(Math.round(tempretureVal));
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // An exception during setup is printed, and onCreate returns normally instead of crashing.
+        try {
+            super.onCreate(savedInstanceState);
+            initView();
+        }
+        catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (adView != null) {
+            adView.destroy();
+        }
+    }
+
+    /**
+     * Returns true for every item, so all menu selections count as handled.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (adView != null) {
+            adView.pause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        updateBatteryInfo();
+        if (adView != null) {
+            adView.resume();
+        }
+    }
+}
