@@ -1,11 +1,10 @@
 package com.brirodex.activities;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.brirodex.projectUtils.AdManager;
-import com.brirodex.projectUtils.PrefManager;
+import com.brirodex.projectUtils.SharePrefs;
 
 /**
- * Applies the pending language once the interstitial is closed, then clears AdManager.skipNextAd.
+ * Applies the pending language once the interstitial is closed.
  * The code is read from the activity at dismissal time.
  */
 class DismissCallback extends FullScreenContentCallback {
@@ -18,9 +17,7 @@ class DismissCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        AdManager.getInstance(this.activity).dismissDialog();
-        PrefManager.getInstance(this.activity).saveLanguage(LanguageActivity.getLanguageCode(this.activity));
+        SharePrefs.getInstance(this.activity).setLANGUAGE(LanguageActivity.getLanguageCode(this.activity));
         this.activity.restartWithLocale(LanguageActivity.getLanguageCode(this.activity));
-        AdManager.skipNextAd = false;
     }
 }

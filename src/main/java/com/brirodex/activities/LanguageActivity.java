@@ -16,14 +16,14 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.temperature.room.meter.thermometer.R;
-import com.brirodex.projectUtils.AdManager;
-import com.brirodex.projectUtils.PrefManager;
+import com.brirodex.R;
+import com.brirodex.projectUtils.LoadAds;
+import com.brirodex.projectUtils.SharePrefs;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import o6.BaseActivity;
+import com.brirodex.BaseActivity;
 import q6.LanguageAdapter;
 import t6.ActivityLanguageBinding;
 import v6.LanguageItem;
@@ -56,21 +56,22 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter.La
     }
 
     /**
-     * Exactly one path runs. A loaded rewarded ad comes first, then an interstitial if AdManager
-     * says one is due, otherwise the language is applied at once. On the ad paths, saving and
-     * restarting happen in the callbacks. A language must be selected first, because
+     * Exactly one path runs. A loaded rewarded ad comes first, then an interstitial if LoadAds
+     * has one loaded and due, otherwise the language is applied at once. On the ad paths, saving
+     * and restarting happen in the callbacks. A language must be selected first, because
      * restartWithLocale passes the code to the Locale constructor, which does not accept null.
      */
     private void onContinueClick(View view) {
         if (rewardedAd != null) {
             rewardedAd.show(LanguageActivity.this, new RewardEarnedListener(this));
-        } else if (AdManager.getInstance(LanguageActivity.this).shouldShowInterstitial()) {
-            AdManager.getInstance(LanguageActivity.this).resetCounter();
-            AdManager.getInstance(LanguageActivity.this).getInterstitial().show(
-                    new DismissCallback(this));
+        } else if (LoadAds.getInstance(LanguageActivity.this).isInterstitalLoaded()
+                && LoadAds.counter_incremental > LoadAds.counter) {
+            LoadAds.counter_incremental = 0;
+            LoadAds.getInstance(LanguageActivity.this).showInterstitial();
+            LoadAds.getInstance(LanguageActivity.this).getmInterstitialAd()
+                    .setFullScreenContentCallback(new DismissCallback(this));
         } else {
-            AdManager.getInstance(LanguageActivity.this).dismissDialog();
-            PrefManager.getInstance(LanguageActivity.this).saveLanguage(languageCode);
+            SharePrefs.getInstance(LanguageActivity.this).setLANGUAGE(languageCode);
             restartWithLocale(languageCode);
         }
     }

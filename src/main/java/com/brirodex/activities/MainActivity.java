@@ -807,6 +807,10 @@ public class MainActivity extends BaseActivity implements SensorEventListener, R
 
         sensorCount = 0;
 
+        for (Sensor sensor : new Sensor[]{mTemperature, mHumidity, mPressure}) {
+            if (sensor != null) mSensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL);
+        }
+
     }
 
     private void showInsideTemperature() {

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.temperature.room.meter.thermometer.R;
+import com.brirodex.R;
 
 import t6.ActivityPhoneTempBinding;
 
@@ -37,7 +37,7 @@ public class PhoneTempActivity extends AppCompatActivity {
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadBannerAd() {

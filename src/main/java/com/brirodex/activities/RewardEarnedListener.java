@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.brirodex.projectUtils.PrefManager;
+import com.brirodex.projectUtils.SharePrefs;
 
 /**
  * Applies the pending language only if the user earns the reward. Closing the rewarded ad without
@@ -22,7 +22,7 @@ class RewardEarnedListener implements OnUserEarnedRewardListener {
     @Override
     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
         Log.d("LanguageActivity", "The user earned the reward.");
-        PrefManager.getInstance(this.activity).saveLanguage(LanguageActivity.getLanguageCode(this.activity));
+        SharePrefs.getInstance(this.activity).setLANGUAGE(LanguageActivity.getLanguageCode(this.activity));
         this.activity.restartWithLocale(LanguageActivity.getLanguageCode(this.activity));
     }
 }

@@ -31,8 +31,8 @@ import androidx.databinding.DataBindingUtil;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.temperature.room.meter.thermometer.R;
-import com.brirodex.projectUtils.NetworkUtils;
+import com.brirodex.R;
+import com.brirodex.projectUtils.Utils;
 
 import java.util.List;
 import java.util.Locale;
@@ -131,7 +131,7 @@ public class AirMeter extends AppCompatActivity implements LocationListener {
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -278,7 +278,7 @@ public class AirMeter extends AppCompatActivity implements LocationListener {
         super.onCreate(bundle);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_air_meter);
         // Only warns; setup continues without a connection.
-        if (!NetworkUtils.isNetworkAvailable(this)) {
+        if (!Utils.isNetworkConnected(this)) {
             showNoInternetDialog();
         }
         if (getSupportActionBar() != null) {

@@ -27,7 +27,7 @@ public class OpenWeatherService {
         // A new request queue is created on every call.
         RequestQueue queue = Volley.newRequestQueue(activity);
         // %s formats through Double.toString, so 51.5 stays "51.5" in any locale.
-        String url = String.format("https://api.openweathermap.org/data/2.5/weather?lat=%s&lon=%s&APPID=",lat,lan);
+        String url = String.format(System.getProperty("openweather.url", "https://api.openweathermap.org") + "/data/2.5/weather?lat=%s&lon=%s&APPID=",lat,lan);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url+"YOUR_OPENWEATHER_API_KEY", Listener, mErrorListener);
 
         queue.add(stringRequest);

@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK class InterstitialAdLoadCallback (no ad server here, so
+// only onAdFailedToLoad is ever called).
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}
