@@ -36,7 +36,8 @@ import java.time.Duration;
  * The start: Robolectric plays the device (location fix, geocoder, battery, permissions) and the
  * OpenWeather stand-in plays the server; the app starts at its launcher activity (or the one named
  * by -Dactivity=...) and each screen it opens is printed and saved as target/screens/NAME.png.
- * Settings: -Dlat, -Dlon, -Dplace (default London, one of stubs/openweather/places.csv).
+ * Settings: -Dlat, -Dlon, -Dplace (default London, one of stubs/openweather/places.csv), -Dtap,
+ * -Dbattery (its temperature in tenths of a degree).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,7 +63,7 @@ public class StartExample {
         }
 
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_TEMPERATURE, 285)
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, Integer.getInteger("battery", 285))
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100)
                 .putExtra(BatteryManager.EXTRA_VOLTAGE, 3900)
@@ -74,7 +75,9 @@ public class StartExample {
         Intent intent = name == null
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, name);
-        for (int screens = 0; intent != null && screens < 5; screens++) {
+        String[] taps = System.getProperty("tap", "").isEmpty() ? new String[0] : System.getProperty("tap").split(",");
+        int next = 0;
+        for (int screens = 0; intent != null && screens < 8; screens++) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             // The device reports its position to the screen's listeners (each context has its own
@@ -85,6 +88,30 @@ public class StartExample {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
                 show(cls.getSimpleName() + "-dialog", dialog.getWindow().getDecorView());
+            }
+            // -Dtap=id,id,...: taps those views in turn, each on the screen or dialog that shows it
+            // ("back" presses Back), as a user would.
+            while (next < taps.length && shadowOf(app).peekNextStartedActivity() == null) {
+                Dialog open = ShadowDialog.getLatestDialog();
+                View root = open != null && open.isShowing() ? open.getWindow().getDecorView() : activity.getWindow().getDecorView();
+                String[] tap = taps[next].split("#"); // id#n taps the view's n-th child (a grid cell)
+                View target = root.findViewById(app.getResources().getIdentifier(tap[0], "id", app.getPackageName()));
+                if (target != null && tap.length > 1) {
+                    target = ((ViewGroup) target).getChildAt(Integer.parseInt(tap[1]));
+                }
+                if (taps[next].equals("back")) {
+                    activity.onBackPressed();
+                } else if (target != null) {
+                    target.performClick();
+                } else {
+                    break;
+                }
+                System.out.println("-- tapped " + taps[next++]);
+                shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(fix(LocationManager.GPS_PROVIDER, lat, lon));
+                settle();
+                open = ShadowDialog.getLatestDialog();
+                show(cls.getSimpleName() + "-" + taps[next - 1], open != null && open.isShowing()
+                        ? open.getWindow().getDecorView() : activity.getWindow().getDecorView());
             }
             intent = shadowOf(app).getNextStartedActivity();
         }
@@ -108,7 +135,7 @@ public class StartExample {
     }
 
     private static void show(String name, View root) throws Exception {
-        System.out.println("== " + name);
+        System.out.println("== " + name + " [" + root.getResources().getConfiguration().getLocales().get(0) + "]");
         texts(root);
         int width = root.getResources().getDisplayMetrics().widthPixels;
         int height = root.getResources().getDisplayMetrics().heightPixels;
@@ -130,12 +157,7 @@ public class StartExample {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            String id = "";
-            try {
-                id = view.getResources().getResourceEntryName(view.getId());
-            } catch (RuntimeException noName) {
-                // a view without an id, or with a generated one
-            }
+            String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
             System.out.println("   " + id + ": " + ((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {

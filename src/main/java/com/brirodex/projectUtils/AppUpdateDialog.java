@@ -1,10 +1,7 @@
 package com.brirodex.projectUtils;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.Window;
 
 import com.brirodex.R;
@@ -19,15 +16,6 @@ public class AppUpdateDialog extends Dialog {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_app_update);
-        findViewById(R.id.update_now).setOnClickListener(view -> openStorePage());
-    }
-
-    private void openStorePage() {
-        String id = getContext().getPackageName();
-        try {
-            getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)));
-        } catch (ActivityNotFoundException e) {
-            getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
-        }
+        findViewById(R.id.update_now).setOnClickListener(view -> Utils.rateApp(getContext()));
     }
 }
