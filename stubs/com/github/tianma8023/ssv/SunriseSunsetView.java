@@ -1,6 +1,6 @@
 // Stand-in for the SunriseSunsetView library's view: an arc from sunrise (left) to sunset (right),
 // the part already travelled filled, and the sun at its place for the current time (set by
-// startAnimate; no animation).
+// startAnimate; no animation), with the sunrise and sunset times under the arc's ends.
 package com.github.tianma8023.ssv;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 public class SunriseSunsetView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -67,7 +68,8 @@ public class SunriseSunsetView extends View {
     protected void onDraw(Canvas canvas) {
         float pad = 12 * getResources().getDisplayMetrics().density;
         float w = getWidth() - 2 * pad;
-        float h = getHeight() - 2 * pad;
+        float text = 14 * getResources().getDisplayMetrics().scaledDensity;
+        float h = getHeight() - 2 * pad - text;
         RectF oval = new RectF(pad, pad, pad + w, pad + 2 * h);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.argb(80, 255, 152, 1));
@@ -81,5 +83,16 @@ public class SunriseSunsetView extends View {
         paint.setColor(Color.rgb(255, 193, 7));
         canvas.drawCircle(pad + w / 2 * (1 + (float) Math.cos(angle)),
                 pad + h * (1 - (float) Math.sin(angle)), pad * 0.8f, paint);
+        paint.setColor(Color.GRAY);
+        paint.setTextSize(text);
+        drawTime(canvas, sunriseTime, Paint.Align.LEFT, pad, pad + h + text * 1.2f);
+        drawTime(canvas, sunsetTime, Paint.Align.RIGHT, pad + w, pad + h + text * 1.2f);
+    }
+
+    private void drawTime(Canvas canvas, Time time, Paint.Align align, float x, float y) {
+        if (time != null) {
+            paint.setTextAlign(align);
+            canvas.drawText(String.format(Locale.US, "%02d:%02d", time.hour, time.minute), x, y, paint);
+        }
     }
 }

@@ -98,6 +98,9 @@ public class ScreensTest {
 
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, restart).setup().get();
         assertEquals("de", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        assertEquals("Wetter", ((TextView) main.findViewById(R.id.weaher_btn)).getText().toString());
     }
 
     private static Dialog openLanguageDialog(SettingActivity activity) {
