@@ -27,6 +27,7 @@ public class SunriseSunsetView extends View {
     public SunriseSunsetView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+        paint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
     }
 
     public void setSunriseTime(Time time) {
@@ -68,8 +69,7 @@ public class SunriseSunsetView extends View {
     protected void onDraw(Canvas canvas) {
         float pad = 12 * getResources().getDisplayMetrics().density;
         float w = getWidth() - 2 * pad;
-        float text = 14 * getResources().getDisplayMetrics().scaledDensity;
-        float h = getHeight() - 2 * pad - text;
+        float h = getHeight() - 2 * pad - paint.getTextSize();
         RectF oval = new RectF(pad, pad, pad + w, pad + 2 * h);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.argb(80, 255, 152, 1));
@@ -84,9 +84,9 @@ public class SunriseSunsetView extends View {
         canvas.drawCircle(pad + w / 2 * (1 + (float) Math.cos(angle)),
                 pad + h * (1 - (float) Math.sin(angle)), pad * 0.8f, paint);
         paint.setColor(Color.GRAY);
-        paint.setTextSize(text);
-        drawTime(canvas, sunriseTime, Paint.Align.LEFT, pad, pad + h + text * 1.2f);
-        drawTime(canvas, sunsetTime, Paint.Align.RIGHT, pad + w, pad + h + text * 1.2f);
+        float y = pad + h + paint.getTextSize() * 1.2f;
+        drawTime(canvas, sunriseTime, Paint.Align.LEFT, pad, y);
+        drawTime(canvas, sunsetTime, Paint.Align.RIGHT, pad + w, y);
     }
 
     private void drawTime(Canvas canvas, Time time, Paint.Align align, float x, float y) {
