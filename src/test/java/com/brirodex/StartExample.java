@@ -36,7 +36,8 @@ import java.time.Duration;
  * The start: Robolectric plays the device (location fix, geocoder, battery, permissions) and the
  * OpenWeather stand-in plays the server; the app starts at its launcher activity (or the one named
  * by -Dactivity=...) and each screen it opens is printed and saved as target/screens/NAME.png.
- * Settings: -Dlat, -Dlon, -Dplace (default London, one of stubs/openweather/places.csv), -Dtap,
+ * Settings: -Dlat, -Dlon, -Dplace (default London, one of stubs/openweather/places.csv; empty for
+ * no address), -Dtap,
  * -Dbattery (its temperature in tenths of a degree).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +56,9 @@ public class StartExample {
         double lat = Double.parseDouble(System.getProperty("lat", "51.5074"));
         double lon = Double.parseDouble(System.getProperty("lon", "-0.1278"));
         String place = System.getProperty("place", "London");
-        TestHost.place(place);
+        if (!place.isEmpty()) { // -Dplace= (empty): the geocoder finds no address
+            TestHost.place(place);
+        }
         ShadowLocationManager locations = shadowOf(app.getSystemService(LocationManager.class));
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             locations.setProviderEnabled(provider, true);

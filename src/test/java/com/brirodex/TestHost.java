@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.location.LocationListener;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import com.brirodex.models.Parameters;
@@ -20,6 +22,7 @@ import openweather.OpenWeatherServer;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLocationManager;
 
 /** The host's part shared by the tests: fresh app state, the OpenWeather stand-in, waiting. */
 public final class TestHost {
@@ -48,11 +51,27 @@ public final class TestHost {
      */
     @Implements(Geocoder.class)
     public static class Geocoding {
-        static List<Address> addresses = Collections.emptyList();
+        public static List<Address> addresses = Collections.emptyList();
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
             return addresses;
+        }
+    }
+
+    /**
+     * The device's location manager: with @Config(shadows = TestHost.Locations.class) asking a
+     * provider that the device lacks for updates throws, as on a device.
+     */
+    @Implements(LocationManager.class)
+    public static class Locations extends ShadowLocationManager {
+        @Implementation
+        @Override
+        protected void requestLocationUpdates(String provider, long minTime, float minDistance, LocationListener listener) {
+            if (!getAllProviders().contains(provider)) {
+                throw new IllegalArgumentException("provider \"" + provider + "\" does not exist");
+            }
+            super.requestLocationUpdates(provider, minTime, minDistance, listener);
         }
     }
 

@@ -194,7 +194,7 @@ public class MainActivity extends BaseActivity implements SensorEventListener, R
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    _locationName = addresses.get(0).getAddressLine(0);
+                    _locationName = addresses != null && !addresses.isEmpty() ? addresses.get(0).getAddressLine(0) : "";
 
                     OpenWeatherModel params = gson.fromJson(response, OpenWeatherModel.class);
 
@@ -647,6 +647,7 @@ public class MainActivity extends BaseActivity implements SensorEventListener, R
         // MEDIUM_RECTANGLE is a 300x250 dp ad.
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adLayout.addView(adView);
+        dialog.setOnDismissListener(d -> adView.destroy());
         adView.setAdUnitId(getString(R.string.banner_id));
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -686,6 +687,8 @@ public class MainActivity extends BaseActivity implements SensorEventListener, R
                         GetCurrentLocation();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        outsideError(R.string.alert_request_error);
+                        setOutsideLoading(false);
                     }
                 } else {
                     // Permission denied: show the error instead of the outside temperature.
@@ -764,11 +767,15 @@ public class MainActivity extends BaseActivity implements SensorEventListener, R
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             outsideError(R.string.alert_gps_enable);
             setOutsideLoading(false);
+            return;
         }
         // Both providers feed the same listener, and each fix starts a weather request. The first
-        // completed response stops updates through setOutsideLoading(false).
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, LOCATION_REFRESH_TIME, 0f, mLocationListener);
-        locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, LOCATION_REFRESH_TIME, 0f, mLocationListener);
+        // completed response stops updates through setOutsideLoading(false). A provider that the
+        // device lacks is skipped, since asking it for updates throws.
+        if (locationManager.getAllProviders().contains(LocationManager.GPS_PROVIDER))
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, LOCATION_REFRESH_TIME, 0f, mLocationListener);
+        if (locationManager.getAllProviders().contains(LocationManager.NETWORK_PROVIDER))
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, LOCATION_REFRESH_TIME, 0f, mLocationListener);
 
     }
 
@@ -946,6 +953,8 @@ public class MainActivity extends BaseActivity implements SensorEventListener, R
                     GetCurrentLocation();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    outsideError(R.string.alert_request_error);
+                    setOutsideLoading(false);
                 }
 
             }
@@ -1327,25 +1336,27 @@ public class MainActivity extends BaseActivity implements SensorEventListener, R
             @Override
             public void onComplete(@NonNull Task<Void> task) {
                 if (task.isSuccessful()) {
-                    mFirebaseRemoteConfig.fetchAndActivate();
-                    String counterValue = getValue(FB_RC_KEY_COUNTER, defaults);
-                    String latestversion = getValue(FB_RC_KEY_LATEST_VERSION, defaults);
+                    // The values are read once activation has completed, not before.
+                    mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(activated -> {
+                        String counterValue = getValue(FB_RC_KEY_COUNTER, defaults);
+                        String latestversion = getValue(FB_RC_KEY_LATEST_VERSION, defaults);
 
-                    // Both values must be integer strings, because Integer.parseInt throws
-                    // otherwise.
-                    int counter = Integer.parseInt(counterValue);
-                    int latest_version = Integer.parseInt(latestversion);
-                    Log.i("TAG", "onComplete: " + latest_version + "==counter:" + counter);
-                    SharePrefs.getInstance(MainActivity.this).setCOUNTER(counter);
-                    // 25 matches the local default for room_latest_version, so the update dialog
-                    // appears only when remote config reports a higher number. Back presses and
-                    // outside touches cannot dismiss it.
-                    if (latest_version > 25) {
-                        appUpdateDialog = new AppUpdateDialog(MainActivity.this);
-                        appUpdateDialog.setCancelable(false);
-                        appUpdateDialog.show();
-                        appUpdateDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-                    }
+                        // Both values must be integer strings, because Integer.parseInt throws
+                        // otherwise.
+                        int counter = Integer.parseInt(counterValue);
+                        int latest_version = Integer.parseInt(latestversion);
+                        Log.i("TAG", "onComplete: " + latest_version + "==counter:" + counter);
+                        SharePrefs.getInstance(MainActivity.this).setCOUNTER(counter);
+                        // 25 matches the local default for room_latest_version, so the update dialog
+                        // appears only when remote config reports a higher number. Back presses and
+                        // outside touches cannot dismiss it.
+                        if (latest_version > 25) {
+                            appUpdateDialog = new AppUpdateDialog(MainActivity.this);
+                            appUpdateDialog.setCancelable(false);
+                            appUpdateDialog.show();
+                            appUpdateDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                        }
+                    });
 
                 } else {
                     Toast.makeText(MainActivity.this, "Fetch Failed",

@@ -95,11 +95,10 @@ public class PhoneTempActivity extends AppCompatActivity {
         if (this.batteryHealth == 6) {
             status = getString(R.string.unspecified_failure);
         }
-        // The extra is in tenths of a degree Celsius, and integer division truncates, so 315
-        // becomes 31. The Fahrenheit branch converts that truncated value, giving 87.
-        int temperature = intent.getIntExtra("temperature", 0) / 10;
+        // The extra is in tenths of a degree Celsius, so 315 becomes 31.5, and 88.7 in Fahrenheit.
+        double temperature = intent.getIntExtra("temperature", 0) / 10.0d;
         if (!this.useCelsius) {
-            temperature = (int) (((double) temperature) * 9.0d / 5.0d + 32.0d);
+            temperature = temperature * 9.0d / 5.0d + 32.0d;
         }
         int voltage = intent.getIntExtra("voltage", 0);
 

@@ -196,7 +196,7 @@ public class AirMeter extends AppCompatActivity implements LocationListener {
 
     /**
      * Only the first geocoder result is used. Any exception, such as an IOException or get(0) on
-     * an empty list, shows a fixed fallback name instead.
+     * an empty list, leaves the name empty.
      */
     private void resolveLocationName() {
         try {
@@ -207,7 +207,7 @@ public class AirMeter extends AppCompatActivity implements LocationListener {
             locationName.setText(addressList.get(0).getSubAdminArea() + " / "
                     + addressList.get(0).getAdminArea());
         } catch (Exception e) {
-            locationName.setText("lahore");
+            locationName.setText("");
         }
     }
 
@@ -238,8 +238,8 @@ public class AirMeter extends AppCompatActivity implements LocationListener {
     }
 
     /**
-     * Sends the user to the system location settings with request code 1, which onActivityResult
-     * checks for to retry tracking.
+     * Sends the user to this app's settings, where the permission is granted, with request code 1,
+     * which onActivityResult checks for to retry tracking.
      */
     private void showPermissionDialog() {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
@@ -249,7 +249,8 @@ public class AirMeter extends AppCompatActivity implements LocationListener {
         alert.setPositiveButton(getResources().getString(R.string.perm_req_dialog_info_close), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
-                Intent settingsIntent = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                Intent settingsIntent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        android.net.Uri.fromParts("package", getPackageName(), null));
                 startActivityForResult(settingsIntent, 1);
             }
         });
@@ -343,6 +344,7 @@ public class AirMeter extends AppCompatActivity implements LocationListener {
     @Override
     public void onLocationChanged(Location location) {
         lastLocation = location;
+        resolveLocationName();
         requestAirData();
         locationManager.removeUpdates(this);
     }

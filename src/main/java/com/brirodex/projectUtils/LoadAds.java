@@ -41,6 +41,8 @@ public class LoadAds {
         counter=SharePrefs.getInstance(context).getCOUNTER();
         if(instance==null)
             instance=new LoadAds(context);
+        // The latest caller is kept, so an interstitial shows on the screen that asks for it.
+        instance.context=context;
         return instance;
     }
 
@@ -80,7 +82,7 @@ public class LoadAds {
 
     public void showInterstitial() {
         if (mInterstitialAd != null) {
-            // The cast needs the context kept from the first getInstance call to be an Activity.
+            // The cast needs the context kept from the latest getInstance call to be an Activity.
             mInterstitialAd.show((Activity) context);
         } else {
             Log.i(TAG, "The interstitial ad wasn't ready yet.");

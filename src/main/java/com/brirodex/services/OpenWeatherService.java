@@ -12,6 +12,7 @@ import com.android.volley.toolbox.Volley;
 public class OpenWeatherService {
 
     private Context activity;
+    private static RequestQueue queue;
 
     public OpenWeatherService(Context activity) {
         this.activity = activity;
@@ -24,8 +25,8 @@ public class OpenWeatherService {
         Log.i("TAG", "GetTemperature: lat:"+lat);
         Log.i("TAG", "GetTemperature: lan:"+lan);
 
-        // A new request queue is created on every call.
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        // One request queue, on the application context, serves every call.
+        if (queue == null) queue = Volley.newRequestQueue(activity.getApplicationContext());
         // %s formats through Double.toString, so 51.5 stays "51.5" in any locale.
         String url = String.format(System.getProperty("openweather.url", "https://api.openweathermap.org") + "/data/2.5/weather?lat=%s&lon=%s&APPID=",lat,lan);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url+"YOUR_OPENWEATHER_API_KEY", Listener, mErrorListener);

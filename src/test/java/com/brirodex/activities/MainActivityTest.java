@@ -5,9 +5,11 @@ import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -32,6 +34,9 @@ import com.brirodex.models.Parameters;
 import com.brirodex.projectUtils.AppUpdateDialog;
 import com.brirodex.projectUtils.LoadAds;
 import com.brirodex.projectUtils.SharePrefs;
+import com.android.volley.NetworkDispatcher;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -51,6 +56,7 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestHost.Geocoding.class)
@@ -121,6 +127,24 @@ public class MainActivityTest {
         assertEquals("10d", Parameters.LastWeatherIcon);
         assertEquals("London", Parameters.LastLocation);
         assertFalse(Parameters.isObsoleteTemperature());
+    }
+
+    @Test
+    @Config(shadows = TestHost.Locations.class)
+    public void theReadingComesWithoutAPlaceNameOrAGpsProvider() throws Exception {
+        TestHost.Geocoding.addresses = Collections.emptyList();
+        start();
+        fix(51.5, -0.13);
+        assertEquals("15", text(R.id.txtTemperature));
+        assertEquals("", Parameters.LastLocation);
+        shadowOf(activity.locationManager).removeProvider(LocationManager.GPS_PROVIDER);
+        shadowOf(activity.locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        activity.refreshBtn(null);
+        Location network = new Location(LocationManager.NETWORK_PROVIDER);
+        network.setLatitude(47.37);
+        network.setLongitude(8.54);
+        shadowOf(activity.locationManager).simulateLocation(network);
+        TestHost.await(() -> "22".equals(text(R.id.txtTemperature)));
     }
 
     @Test
@@ -224,9 +248,11 @@ public class MainActivityTest {
     public void refreshFetchesTwiceThenShowsTheCache() throws Exception {
         start();
         fix(51.5, -0.13);
+        long dispatchers = Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
         activity.refreshBtn(null);
         fix(47.37, 8.54); // Zurich, 294.65 K
         assertEquals("22", text(R.id.txtTemperature));
+        assertEquals(dispatchers, Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count());
         activity.refreshBtn(null);
         fix(51.5, -0.13);
         assertEquals("15", text(R.id.txtTemperature));
@@ -301,5 +327,26 @@ public class MainActivityTest {
         assertEquals("15", weather.getStringExtra("temp"));
         activity.SettingButton(null);
         assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDueInterstitialShowsOnTheScreenThatAsksForIt() {
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        start();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity[] shownOn = new Activity[1];
+        LoadAds.mInterstitialAd = new InterstitialAd() {
+            @Override
+            public void show(Activity screen) {
+                shownOn[0] = screen;
+            }
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            }
+        };
+        LoadAds.counter_incremental = LoadAds.counter;
+        activity.findViewById(R.id.weaher_btn).performClick();
+        assertSame(activity, shownOn[0]);
     }
 }

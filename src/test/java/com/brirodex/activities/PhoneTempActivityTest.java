@@ -43,9 +43,9 @@ public class PhoneTempActivityTest {
         assertEquals("80%", text(activity, R.id.level_text));
         assertEquals("4100mV", text(activity, R.id.voltage_text));
         assertEquals("Li-ion", text(activity, R.id.technology_text));
-        assertEquals("31.0", text(activity, R.id.temperature_text));
+        assertEquals("31.5", text(activity, R.id.temperature_text));
         assertEquals("°C", text(activity, R.id.celsius_unit));
-        assertEquals(31, ((CircularProgressBar) activity.findViewById(R.id.battery_gauge)).getProgress());
+        assertEquals(32, ((CircularProgressBar) activity.findViewById(R.id.battery_gauge)).getProgress());
     }
 
     @Test
