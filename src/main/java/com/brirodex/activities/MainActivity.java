@@ -772,9 +772,10 @@ public class MainActivity extends BaseActivity implements SensorEventListener, R
         // Both providers feed the same listener, and each fix starts a weather request. The first
         // completed response stops updates through setOutsideLoading(false). A provider that the
         // device lacks is skipped, since asking it for updates throws.
-        if (locationManager.getAllProviders().contains(LocationManager.GPS_PROVIDER))
+        List<String> providers = locationManager.getAllProviders();
+        if (providers.contains(LocationManager.GPS_PROVIDER))
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, LOCATION_REFRESH_TIME, 0f, mLocationListener);
-        if (locationManager.getAllProviders().contains(LocationManager.NETWORK_PROVIDER))
+        if (providers.contains(LocationManager.NETWORK_PROVIDER))
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, LOCATION_REFRESH_TIME, 0f, mLocationListener);
 
     }

@@ -87,15 +87,23 @@ public class MainActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Gives a fix and waits until the outside reading or its error is shown. */
     private void fix(double latitude, double longitude) throws InterruptedException {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
+        fix(LocationManager.GPS_PROVIDER, latitude, longitude);
+    }
+
+    /** Gives the provider's fix and waits until the outside reading or its error is shown. */
+    private void fix(String provider, double latitude, double longitude) throws InterruptedException {
+        Location location = new Location(provider);
         location.setLatitude(latitude);
         location.setLongitude(longitude);
         shadowOf(activity.locationManager).simulateLocation(location);
         View temperature = activity.findViewById(R.id.txtTemperature);
         View error = activity.findViewById(R.id.txtErrorMessage);
         TestHost.await(() -> temperature.getVisibility() == View.VISIBLE || error.getVisibility() == View.VISIBLE);
+    }
+
+    private static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
     }
 
     private static View find(View view, String text) {
@@ -140,11 +148,8 @@ public class MainActivityTest {
         shadowOf(activity.locationManager).removeProvider(LocationManager.GPS_PROVIDER);
         shadowOf(activity.locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         activity.refreshBtn(null);
-        Location network = new Location(LocationManager.NETWORK_PROVIDER);
-        network.setLatitude(47.37);
-        network.setLongitude(8.54);
-        shadowOf(activity.locationManager).simulateLocation(network);
-        TestHost.await(() -> "22".equals(text(R.id.txtTemperature)));
+        fix(LocationManager.NETWORK_PROVIDER, 47.37, 8.54);
+        assertEquals("22", text(R.id.txtTemperature));
     }
 
     @Test
@@ -248,11 +253,11 @@ public class MainActivityTest {
     public void refreshFetchesTwiceThenShowsTheCache() throws Exception {
         start();
         fix(51.5, -0.13);
-        long dispatchers = Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+        long dispatchers = volleyThreads();
         activity.refreshBtn(null);
         fix(47.37, 8.54); // Zurich, 294.65 K
         assertEquals("22", text(R.id.txtTemperature));
-        assertEquals(dispatchers, Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count());
+        assertEquals(dispatchers, volleyThreads());
         activity.refreshBtn(null);
         fix(51.5, -0.13);
         assertEquals("15", text(R.id.txtTemperature));
