@@ -6,14 +6,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brirodex.databinding.ActivityAirMeterBinding;
+import com.brirodex.databinding.ActivityLanguageBinding;
 import com.brirodex.databinding.ActivityMainBindingImpl;
+import com.brirodex.databinding.ActivityPhoneTempBinding;
 import com.brirodex.databinding.ActivitySplashScreenBindingImpl;
 import com.brirodex.databinding.ChangeLanguageDialogBindingImpl;
 import com.brirodex.databinding.WeatherTestBindingImpl;
-
-import t6.ActivityAirMeterBinding;
-import t6.ActivityLanguageBinding;
-import t6.ActivityPhoneTempBinding;
 
 /**
  * Maps each data-bound layout to its binding, as the data binding compiler would. A layout's root

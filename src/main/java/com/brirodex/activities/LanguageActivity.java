@@ -24,9 +24,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import com.brirodex.BaseActivity;
-import q6.LanguageAdapter;
-import t6.ActivityLanguageBinding;
-import v6.LanguageItem;
+import com.brirodex.databinding.ActivityLanguageBinding;
+import com.brirodex.models.LanguageItem;
 
 /**
  * Lets the user pick an app language from a fixed grid. The choice is saved and applied only after

@@ -15,8 +15,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.brirodex.R;
-
-import t6.ActivityPhoneTempBinding;
+import com.brirodex.databinding.ActivityPhoneTempBinding;
 
 public class PhoneTempActivity extends AppCompatActivity {
     private ActivityPhoneTempBinding binding;

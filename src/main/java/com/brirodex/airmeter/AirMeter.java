@@ -32,14 +32,11 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.brirodex.R;
+import com.brirodex.databinding.ActivityAirMeterBinding;
 import com.brirodex.projectUtils.Utils;
 
 import java.util.List;
 import java.util.Locale;
-
-import r6.AirQuality;
-import s6.AirQualityTask;
-import t6.ActivityAirMeterBinding;
 
 /**
  * Shows air quality readings for the device's coarse network location, fetched through

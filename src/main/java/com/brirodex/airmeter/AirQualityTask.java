@@ -1,9 +1,8 @@
-package s6;
+package com.brirodex.airmeter;
 
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.brirodex.airmeter.AirMeter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -12,8 +11,6 @@ import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-
-import r6.AirQuality;
 
 /**
  * Asks OpenWeather's air-pollution endpoint for (latitude, longitude) in the background and hands

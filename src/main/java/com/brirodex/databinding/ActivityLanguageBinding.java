@@ -1,4 +1,4 @@
-package t6;
+package com.brirodex.databinding;
 
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;

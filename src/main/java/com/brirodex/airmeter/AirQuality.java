@@ -1,4 +1,4 @@
-package r6;
+package com.brirodex.airmeter;
 
 /**
  * One air quality reading: the 1-5 index as text and the eight component values (CO, NO, NO2,

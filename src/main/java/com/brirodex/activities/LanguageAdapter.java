@@ -1,4 +1,4 @@
-package q6;
+package com.brirodex.activities;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,11 +12,10 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirodex.R;
+import com.brirodex.models.LanguageItem;
 import com.brirodex.projectUtils.SharePrefs;
 
 import java.util.ArrayList;
-
-import v6.LanguageItem;
 
 /**
  * The language grid: each cell shows a flag and a name. A tap selects that cell and reports its

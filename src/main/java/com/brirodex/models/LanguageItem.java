@@ -1,4 +1,4 @@
-package v6;
+package com.brirodex.models;
 
 /**
  * One cell of the language grid: the shown name, the code saved and passed to Locale, the flag.
