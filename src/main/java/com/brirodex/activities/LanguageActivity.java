@@ -144,7 +144,7 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter.La
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_language);
         loadRewardedAd();
-        adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         if (getSupportActionBar() != null) {

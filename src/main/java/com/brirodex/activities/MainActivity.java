@@ -275,20 +275,20 @@ public class MainActivity extends BaseActivity implements SensorEventListener, R
                 findViewById(R.id.loading_tv).setVisibility(View.GONE);
             }
         });
-        inside_image = (ImageView) findViewById(R.id.inside_img);
-        outside_image = (ImageView) findViewById(R.id.outside_img);
-        btn_cls = (TextView) findViewById(R.id.btn_cls);
-        btn_frn = (TextView) findViewById(R.id.btn_frn);
-        btn_klvn = (TextView) findViewById(R.id.btn_klvn);
+        inside_image = findViewById(R.id.inside_img);
+        outside_image = findViewById(R.id.outside_img);
+        btn_cls = findViewById(R.id.btn_cls);
+        btn_frn = findViewById(R.id.btn_frn);
+        btn_klvn = findViewById(R.id.btn_klvn);
         btn_cls.setSelected(true);
         btn_frn.setSelected(false);
         btn_klvn.setSelected(false);
 
-        TextView txtTemperature = (TextView) findViewById(R.id.txtTemperature);
-        TextView txtParam = (TextView) findViewById(R.id.txtParam);
-        TextView txtTemperatureInside = (TextView) findViewById(R.id.txtTemperatureInside);
-        TextView txtParamInside = (TextView) findViewById(R.id.txtParamInside);
-        TextView txtErrorMessage = (TextView) findViewById(R.id.txtErrorMessage);
+        TextView txtTemperature = findViewById(R.id.txtTemperature);
+        TextView txtParam = findViewById(R.id.txtParam);
+        TextView txtTemperatureInside = findViewById(R.id.txtTemperatureInside);
+        TextView txtParamInside = findViewById(R.id.txtParamInside);
+        TextView txtErrorMessage = findViewById(R.id.txtErrorMessage);
 
         txtTemperature.setOnClickListener(changeTemperatureTypeClick());
         txtParam.setOnClickListener(changeTemperatureTypeClick());
@@ -639,10 +639,10 @@ public class MainActivity extends BaseActivity implements SensorEventListener, R
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.exit_dialog);
-        Button yes = (Button) dialog.findViewById(R.id.btn_yes);
-        Button cancel = (Button) dialog.findViewById(R.id.btn_cancel);
+        Button yes = dialog.findViewById(R.id.btn_yes);
+        Button cancel = dialog.findViewById(R.id.btn_cancel);
 
-        FrameLayout adLayout = (FrameLayout) dialog.findViewById(R.id.adLayout);
+        FrameLayout adLayout = dialog.findViewById(R.id.adLayout);
         AdView adView = new AdView(this);
         // MEDIUM_RECTANGLE is a 300x250 dp ad.
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -829,7 +829,7 @@ public class MainActivity extends BaseActivity implements SensorEventListener, R
 
         // Humidity and pressure events redraw the same temperature; their values are stored but
         // not displayed here.
-        setTextInsideTemperature(temperatureValue, (int) 0);
+        setTextInsideTemperature(temperatureValue, 0);
 
         // Once a temperature has arrived, sensor delivery is stopped.
         if (isInsideTemperature) {
@@ -986,12 +986,12 @@ public class MainActivity extends BaseActivity implements SensorEventListener, R
         _description = description;
         sunrise = Double.parseDouble(sunriseTime);
         sunset = Double.parseDouble(sunsetTime);
-        TextView temperature = (TextView) findViewById(R.id.txtTemperature);
+        TextView temperature = findViewById(R.id.txtTemperature);
 
-        TextView temperatureTypeText = (TextView) findViewById(R.id.txtParam);
-        TextView txtHumidity = (TextView) findViewById(R.id.txtHumidity);
+        TextView temperatureTypeText = findViewById(R.id.txtParam);
+        TextView txtHumidity = findViewById(R.id.txtHumidity);
 
-        ImageView imgState = (ImageView) findViewById(R.id.imgWeather);
+        ImageView imgState = findViewById(R.id.imgWeather);
 
         temperature.setText(String.valueOf(temperatureValue));
         temperatureTypeText.setText(Parameters.DefaultTemperatureType.toString());
@@ -1003,10 +1003,10 @@ public class MainActivity extends BaseActivity implements SensorEventListener, R
 
     private void setTextInsideTemperature(int temperatureValue, int humidityValue) {
 
-        TextView temperatureTypeText = (TextView) findViewById(R.id.txtParamInside);
-        ImageView imgState = (ImageView) findViewById(R.id.imgState);
+        TextView temperatureTypeText = findViewById(R.id.txtParamInside);
+        ImageView imgState = findViewById(R.id.imgState);
 
-        TextView temperature = (TextView) findViewById(R.id.txtTemperatureInside);
+        TextView temperature = findViewById(R.id.txtTemperatureInside);
         temperature.setText(String.valueOf(temperatureValue));
         temperatureTypeText.setText(Parameters.DefaultTemperatureType.toString());
 

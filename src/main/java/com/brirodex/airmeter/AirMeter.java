@@ -291,17 +291,17 @@ public class AirMeter extends AppCompatActivity implements LocationListener {
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please wait");
         Typeface custom_font = Typeface.createFromAsset(getAssets(), "fonts/expressway.ttf");
-        infoImage = (ImageView) findViewById(R.id.info_imageview);
-        locationName = (TextView) findViewById(R.id.locationName);
-        valueView1 = (TextView) findViewById(R.id.value1);
-        valueView2 = (TextView) findViewById(R.id.value2);
-        valueView3 = (TextView) findViewById(R.id.value3);
-        valueView4 = (TextView) findViewById(R.id.value4);
-        valueView5 = (TextView) findViewById(R.id.value5);
-        valueView6 = (TextView) findViewById(R.id.value6);
-        valueView7 = (TextView) findViewById(R.id.value7);
-        valueView8 = (TextView) findViewById(R.id.value8);
-        evaluateText = (TextView) findViewById(R.id.evaulate_text);
+        infoImage = findViewById(R.id.info_imageview);
+        locationName = findViewById(R.id.locationName);
+        valueView1 = findViewById(R.id.value1);
+        valueView2 = findViewById(R.id.value2);
+        valueView3 = findViewById(R.id.value3);
+        valueView4 = findViewById(R.id.value4);
+        valueView5 = findViewById(R.id.value5);
+        valueView6 = findViewById(R.id.value6);
+        valueView7 = findViewById(R.id.value7);
+        valueView8 = findViewById(R.id.value8);
+        evaluateText = findViewById(R.id.evaulate_text);
         locationName.setTypeface(custom_font);
         valueView1.setTypeface(custom_font);
         valueView2.setTypeface(custom_font);
@@ -313,8 +313,8 @@ public class AirMeter extends AppCompatActivity implements LocationListener {
         valueView8.setTypeface(custom_font);
         evaluateText.setTypeface(custom_font);
         getWindow().setFlags(1024, 1024);
-        mainLayout = (LinearLayout) findViewById(R.id.main_layout);
-        statusImage = (ImageView) findViewById(R.id.status_imageview);
+        mainLayout = findViewById(R.id.main_layout);
+        statusImage = findViewById(R.id.status_imageview);
         // Asks only when not yet granted. Tracking starts in onResume, and again after a grant.
         requestLocationPermission();
         // Runs before any data arrives. With no AirQuality set it leaves the views unchanged.
