@@ -80,9 +80,9 @@ public class LanguageActivity extends BaseActivity implements LanguageAdapter.La
      * the interstitial or direct path.
      */
     private void loadRewardedAd() {
-        String cstAddUnit = getString(R.string.rewarded_id);
+        String adUnitId = getString(R.string.rewarded_id);
         AdRequest adRequest = new AdRequest.Builder().build();
-        RewardedAd.load(this, cstAddUnit, adRequest, new RewardedAdLoadCallback() {
+        RewardedAd.load(this, adUnitId, adRequest, new RewardedAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.d("CHECKAD:", loadAdError.toString());

@@ -1405,10 +1405,10 @@ public class MainActivity extends BaseActivity implements SensorEventListener, R
     }
 
     @Override
-    public void onPositiveButtonClicked(int i, String s) {
+    public void onPositiveButtonClicked(int rate, String comment) {
 
         // Ratings of 3 stars or more call Utils.rateApp; 1 and 2 stars do nothing.
-        if (i >= 3) {
+        if (rate >= 3) {
             Utils.rateApp(this);
         }
     }

@@ -63,58 +63,56 @@ public class PhoneTempActivity extends AppCompatActivity {
         String status;
         // A null receiver returns the current sticky battery broadcast without registering
         // anything. The result is a one-off snapshot, refreshed on each onResume.
-        Intent intent = registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        Intent intent = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
-        this.batteryHealth = intent.getIntExtra("health", -1);
+        this.batteryHealth = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, -1);
         status = "";
         // This second read, defaulting to 0, overwrites the first. A value of 0 matches none of
         // the checks below and leaves the status empty.
-        this.batteryHealth = intent.getIntExtra("health", 0);
-        int i = this.batteryHealth;
-        // The values 1 to 7 are the BatteryManager BATTERY_HEALTH_ constants. Any other value
-        // leaves the status as the empty string.
-        if (i == 7) {
+        this.batteryHealth = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0);
+        // Any other health value leaves the status as the empty string.
+        if (this.batteryHealth == BatteryManager.BATTERY_HEALTH_COLD) {
             status = getString(R.string.cold);
         }
-        if (this.batteryHealth == 4) {
+        if (this.batteryHealth == BatteryManager.BATTERY_HEALTH_DEAD) {
             status = getString(R.string.dead);
         }
-        if (this.batteryHealth == 2) {
+        if (this.batteryHealth == BatteryManager.BATTERY_HEALTH_GOOD) {
             status = getString(R.string.good);
         }
-        if (this.batteryHealth == 3) {
+        if (this.batteryHealth == BatteryManager.BATTERY_HEALTH_OVERHEAT) {
             status = getString(R.string.over_heat);
         }
-        if (this.batteryHealth == 5) { 
+        if (this.batteryHealth == BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE) { 
             status = getString(R.string.over_voltage);
         }
-        if (this.batteryHealth == 1) {
+        if (this.batteryHealth == BatteryManager.BATTERY_HEALTH_UNKNOWN) {
             status = getString(R.string.unknown);
         }
-        if (this.batteryHealth == 6) {
+        if (this.batteryHealth == BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE) {
             status = getString(R.string.unspecified_failure);
         }
         // The extra is in tenths of a degree Celsius, so 315 becomes 31.5, and 88.7 in Fahrenheit.
-        double temperature = intent.getIntExtra("temperature", 0) / 10.0d;
+        double temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10.0d;
         if (!this.useCelsius) {
             temperature = temperature * 9.0d / 5.0d + 32.0d;
         }
-        int voltage = intent.getIntExtra("voltage", 0);
+        int voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
 
         binding.contentInclude.statusText.setText(status);
         binding.contentInclude.levelText.setText(String.valueOf(level) + "%");
         binding.contentInclude.voltageText.setText(String.valueOf(voltage) + "mV");
-        String technology = intent.getExtras().getString("technology");
+        String technology = intent.getExtras().getString(BatteryManager.EXTRA_TECHNOLOGY);
         binding.contentInclude.technologyText.setText(technology);
         binding.contentInclude.celsiusUnit.setText(this.getString(R.string.celcius_unit));
-        float tempretureVal = (float) temperature;
+        float temperatureValue = (float) temperature;
         // Shown as a float string, so 31 displays as "31.0".
-        binding.contentInclude.temperatureText.setText(String.valueOf(tempretureVal));
+        binding.contentInclude.temperatureText.setText(String.valueOf(temperatureValue));
         // The gauge runs from 0 to 100, and both bars show the rounded temperature.
         binding.contentInclude.batteryGauge.setProgressMax(100);
         binding.contentInclude.batteryGauge.setSubProgressMax(100);
-        binding.contentInclude.batteryGauge.setProgress(Math.round(tempretureVal));
-        binding.contentInclude.batteryGauge.setSubProgress(Math.round(tempretureVal));
+        binding.contentInclude.batteryGauge.setProgress(Math.round(temperatureValue));
+        binding.contentInclude.batteryGauge.setSubProgress(Math.round(temperatureValue));
     }
 
     @Override

@@ -19,6 +19,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -81,7 +82,7 @@ public class AirMeter extends AppCompatActivity implements LocationListener {
             String longitude = Double.toString(lastLocation.getLongitude());
             AirQualityTask airQualityTask = new AirQualityTask(this);
             airQualityTask.execute(latitude, longitude);
-            Log.i("AirMeter", "callWebService: ");
+            Log.i("AirMeter", "requestAirData: ");
             progressDialog.show();
         }
     }
@@ -92,24 +93,24 @@ public class AirMeter extends AppCompatActivity implements LocationListener {
      * or Integer.valueOf throws NumberFormatException.
      */
     private void updateEvaluation() {
-        int initValue = 0;
+        int qualityIndex = 0;
         if (airQuality != null && airQuality.getQualityIndex() != null) {
-            initValue = Integer.valueOf(airQuality.getQualityIndex());
+            qualityIndex = Integer.valueOf(airQuality.getQualityIndex());
         }
-        Log.i("TAG", "evaulateCurrentLux: initValue:" + initValue);
-        if (initValue == 1) {
+        Log.i("TAG", "updateEvaluation: qualityIndex:" + qualityIndex);
+        if (qualityIndex == 1) {
             statusImage.setImageResource(R.drawable.good);
             evaluateText.setText(getResources().getString(R.string.good));
-        } else if (initValue == 2) {
+        } else if (qualityIndex == 2) {
             statusImage.setImageResource(R.drawable.fair);
             evaluateText.setText(getResources().getString(R.string.fair));
-        } else if (initValue == 3) {
+        } else if (qualityIndex == 3) {
             statusImage.setImageResource(R.drawable.moderate);
             evaluateText.setText(getResources().getString(R.string.moderate));
-        } else if (initValue == 4) {
+        } else if (qualityIndex == 4) {
             statusImage.setImageResource(R.drawable.poor);
             evaluateText.setText(getResources().getString(R.string.poor));
-        } else if (initValue == 5) {
+        } else if (qualityIndex == 5) {
             statusImage.setImageResource(R.drawable.very_poor);
             evaluateText.setText(getResources().getString(R.string.very_poor));
         }
@@ -152,19 +153,19 @@ public class AirMeter extends AppCompatActivity implements LocationListener {
      */
     private void startLocationTracking() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            Log.i("TAG", "locationStuff: if");
+            Log.i("TAG", "startLocationTracking: if");
             locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             lastLocation = getLastLocation();
             if (lastLocation != null) {
-                Log.i("TAG", "locationStuff: not null");
+                Log.i("TAG", "startLocationTracking: not null");
                 resolveLocationName();
                 requestAirData();
             } else {
-                Log.i("TAG", "locationStuff: null");
+                Log.i("TAG", "startLocationTracking: null");
             }
             requestLocationUpdates();
         } else {
-            Log.i("TAG", "locationStuff: else");
+            Log.i("TAG", "startLocationTracking: else");
         }
     }
 
@@ -312,7 +313,7 @@ public class AirMeter extends AppCompatActivity implements LocationListener {
         valueView7.setTypeface(custom_font);
         valueView8.setTypeface(custom_font);
         evaluateText.setTypeface(custom_font);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mainLayout = findViewById(R.id.main_layout);
         statusImage = findViewById(R.id.status_imageview);
         // Asks only when not yet granted. Tracking starts in onResume, and again after a grant.
