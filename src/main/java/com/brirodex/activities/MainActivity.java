@@ -743,7 +743,6 @@ public class MainActivity extends BaseActivity implements SensorEventListener, R
         super.onPause();
         if (mSensorManager != null) {
             mSensorManager.unregisterListener(this);
-            mSensorManager.unregisterListener(this);
         }
 
         if (adView != null) {
@@ -1015,7 +1014,6 @@ public class MainActivity extends BaseActivity implements SensorEventListener, R
     }
 
     public void setOutsideLoading(boolean state) {
-        findViewById(R.id.layTemperature);
         final View imgState = findViewById(R.id.imgWeather);
         final View txtTemperature = findViewById(R.id.txtTemperature);
         final View txtParam = findViewById(R.id.txtParam);
